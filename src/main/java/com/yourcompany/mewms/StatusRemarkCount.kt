@@ -1,0 +1,4 @@
+package com.yourcompany.mewms
+
+// Data class for the count of a status remark
+data class StatusRemarkCount(val remark: String, val count: Int)
