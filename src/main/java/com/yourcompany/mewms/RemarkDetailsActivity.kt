@@ -1,6 +1,8 @@
 package com.yourcompany.mewms
 
+import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -46,7 +48,13 @@ class RemarkDetailsActivity : AppCompatActivity() {
     }
 
     private fun redirectToLogin() {
-
+        Toast.makeText(this, "Session expired. Please log in again.", Toast.LENGTH_LONG).show()
+        val intent = Intent(this, MainActivity::class.java).apply {
+            // Clearing the task means Back from the login screen cannot return here.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        }
+        startActivity(intent)
+        finish()
     }
 
 }

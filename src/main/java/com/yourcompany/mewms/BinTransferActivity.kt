@@ -1,0 +1,5 @@
+package com.yourcompany.mewms
+
+import androidx.appcompat.app.AppCompatActivity
+
+class BinTransferActivity : AppCompatActivity()
