@@ -1,0 +1,53 @@
+package com.yourcompany.mewms
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import cn.pedant.SweetAlert.SweetAlertDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.StandInServer
+
+/** Starts the stand-in backend in-process and points the app's client at it through wms.server. */
+fun startServer(): StandInServer = StandInServer().start().also {
+    System.setProperty("wms.server", "http://127.0.0.1:${it.port}")
+}
+
+/** Logs a seeded user in through the app's own ApiService and saves the session as MainActivity does. */
+fun logIn(username: String = "asha", password: String = "asha@123") {
+    val data = runBlocking { ApiClient.apiService.login(username, password) }.body()!!.data!!
+    SessionManager(RuntimeEnvironment.getApplication())
+        .saveLoginSession(data.userId, data.username, data.userRole, data.warehouseCode, data.warehouseName)
+}
+
+/** Idles the main looper, where the app's Dispatchers.Main work runs, until the condition holds. */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        assertTrue("timed out waiting", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+fun <T : Activity> launch(screen: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), screen)): T =
+    Robolectric.buildActivity(screen, intent).setup().get()
+
+/** The newest SweetAlertDialog shown and still showing, once one is. */
+fun alert(): SweetAlertDialog {
+    waitUntil { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.isShowing == true }
+    return ShadowDialog.getLatestDialog() as SweetAlertDialog
+}
+
+/** Waits for an alert with this text, then presses its confirm button. */
+fun confirmAlert(text: String) {
+    waitUntil { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.contentText == text }
+    alert().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+}
+
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()
