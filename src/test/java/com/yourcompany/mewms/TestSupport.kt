@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -51,3 +55,20 @@ fun confirmAlert(text: String) {
 }
 
 fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+/** Lays the list out, as a frame would, and returns the row shown at this position. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 480, 4000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+/** Confirms a field with the keyboard's action, as the user's Enter or Search key does. */
+fun Activity.enter(id: Int, text: String) = findViewById<EditText>(id).run {
+    setText(text)
+    onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+}
