@@ -63,7 +63,7 @@ class ReceivingTest {
         val line = lines.row(1)
         assertEquals("MAT-200", line.text(R.id.item_material_code_text_view))
         assertEquals("Shampoo 200ml", line.text(R.id.item_description_text_view))
-        assertEquals("EAN: 8901234567891", line.text(R.id.item_ean_text_view))
+        assertEquals("EAN: 8901234567814", line.text(R.id.item_ean_text_view))
         assertEquals("B200", line.text(R.id.item_batch_text_view))
         assertEquals("20", line.text(R.id.item_quantity_text_view))
 
@@ -77,7 +77,7 @@ class ReceivingTest {
     fun aPutawayOfALoadedItemStocksTheLocationAndLowersTheOpenQuantity() {
         logIn()
         val activity = putaway()
-        activity.loadItem("8901234567890")
+        activity.loadItem("8901234567807")
         assertEquals("Soap 100g", activity.text(R.id.putaway_description))
         assertEquals("50", activity.text(R.id.putaway_open_qty))
         assertEquals("B100", activity.text(R.id.putaway_batch))
@@ -98,7 +98,7 @@ class ReceivingTest {
         activity.click(R.id.putaway_submit_button)
         assertEquals("Please scan a valid EAN to load item details first.", alert().contentText)
 
-        activity.loadItem("8901234567891")
+        activity.loadItem("8901234567814")
         activity.type(R.id.putaway_exp_in_months, "24")
         activity.type(R.id.putaway_quantity, "5")
         activity.click(R.id.putaway_submit_button)
