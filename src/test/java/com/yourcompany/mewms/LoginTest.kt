@@ -84,4 +84,19 @@ class LoginTest {
         val body = JSONObject(ApiClient.client.newCall(request).execute().body!!.string())
         assertFalse(body.getBoolean("success"))
     }
+
+    @Test
+    fun withTheServerUnreachableLoginSaysWhyAndLogoutStillEndsTheSession() {
+        logIn()
+        System.setProperty("wms.server", "http://127.0.0.1:1")
+        val dashboard = launch(MainDashboardActivity::class.java)
+        dashboard.click(R.id.logout_card)
+        confirmAlert("You will be logged out of your account.")
+        waitUntil { dashboard.isFinishing }
+        assertFalse(session.isLoggedIn())
+
+        submit("asha", "asha@123")
+        waitUntil { alert().contentText.startsWith("Network Error") }
+        assertFalse(session.isLoggedIn())
+    }
 }
