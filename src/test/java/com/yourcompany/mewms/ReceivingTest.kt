@@ -74,6 +74,14 @@ class ReceivingTest {
     }
 
     @Test
+    fun inwardDetailsWithoutAnInvoiceClosesWithAToast() {
+        SessionManager(app).saveLoginSession(1, "asha", "Supervisor", "PUN01", "Pune Central")
+        val activity = org.robolectric.Robolectric.buildActivity(InwardDetailsActivity::class.java).create().get()
+        assertTrue(activity.isFinishing)
+        assertEquals("Error: Invoice number missing.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aPutawayOfALoadedItemStocksTheLocationAndLowersTheOpenQuantity() {
         logIn()
         val activity = putaway()
