@@ -43,14 +43,14 @@ class OrderSummaryTest {
     @Test
     fun aRefusalFromTheServerShowsItsMessage() {
         // Logged in on the device, but this server holds no session for it.
-        SessionManager(app).saveLoginSession(1, "asha", "Supervisor", "PUN01", "Pune Central")
+        saveSessionOnDevice()
         launch(OrderSummaryActivity::class.java)
         assertEquals("Session expired. Please log in again.", alert().contentText)
     }
 
     @Test
     fun remarkDetailsListOnlyTheChosenRemarkWithItsValueInRupees() {
-        SessionManager(app).saveLoginSession(1, "asha", "Supervisor", "PUN01", "Pune Central")
+        saveSessionOnDevice()
         val items = arrayListOf(
             RemarkDetailItem("Pending", "Metro Mart", "Pune", "PO-1", "SO-1", 12, 45678.5),
             RemarkDetailItem("On Hold", "City Store", "Nashik", "PO-2", "SO-2", 3, 99.0))

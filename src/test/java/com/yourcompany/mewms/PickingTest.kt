@@ -70,7 +70,7 @@ class PickingTest {
 
     @Test
     fun theAppsOwnChecksStopAWrongPick() {
-        SessionManager(app).saveLoginSession(1, "asha", "Supervisor", "PUN01", "Pune Central")
+        saveSessionOnDevice()
         pick("A-01-02", "8901234567838", "1")
         assertEquals("Location mismatch. Scanned A-01-02, but expected A-01-01", alert().contentText)
         pick("A-01-01", "8901234567807", "1")
@@ -94,7 +94,7 @@ class PickingTest {
 
     @Test
     fun pickingDetailsWithoutItsExtrasCloses() {
-        SessionManager(app).saveLoginSession(1, "asha", "Supervisor", "PUN01", "Pune Central")
+        saveSessionOnDevice()
         val activity = Robolectric.buildActivity(PickingDetailsActivity::class.java).create().get()
         assertTrue(activity.isFinishing)
     }

@@ -75,7 +75,7 @@ class ReceivingTest {
 
     @Test
     fun inwardDetailsWithoutAnInvoiceClosesWithAToast() {
-        SessionManager(app).saveLoginSession(1, "asha", "Supervisor", "PUN01", "Pune Central")
+        saveSessionOnDevice()
         val activity = org.robolectric.Robolectric.buildActivity(InwardDetailsActivity::class.java).create().get()
         assertTrue(activity.isFinishing)
         assertEquals("Error: Invoice number missing.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
@@ -124,7 +124,7 @@ class ReceivingTest {
 
     @Test
     fun shelfLifeFollowsTheManufactureDateAndMonthsToExpiry() {
-        SessionManager(app).saveLoginSession(1, "asha", "Supervisor", "PUN01", "Pune Central")
+        saveSessionOnDevice()
         val activity = putaway()
         fun shelfLife(monthsAgo: Int, expiry: String): String {
             val made = Calendar.getInstance().apply { add(Calendar.MONTH, -monthsAgo) }

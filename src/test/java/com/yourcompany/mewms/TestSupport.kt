@@ -29,6 +29,10 @@ fun logIn(username: String = "asha", password: String = "asha@123") {
         .saveLoginSession(data.userId, data.username, data.userRole, data.warehouseCode, data.warehouseName)
 }
 
+/** A session saved on the device only, which the server behind it does not hold. */
+fun saveSessionOnDevice() =
+    SessionManager(RuntimeEnvironment.getApplication()).saveLoginSession(1, "asha", "Supervisor", "PUN01", "Pune Central")
+
 /** Idles the main looper, where the app's Dispatchers.Main work runs, until the condition holds. */
 fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
