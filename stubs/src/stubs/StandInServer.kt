@@ -4,6 +4,7 @@
 package stubs
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -29,7 +30,8 @@ class State(val users: List<User>, val orders: MutableList<Order>, val inwards: 
             val inventory: MutableList<Stock>, val picklists: List<Picklist>)
 
 class StandInServer(val state: State = seed()) {
-    private val gson = Gson()
+    /** Writes a missing value as null, as the backend's PHP json_encode does. */
+    private val gson = GsonBuilder().serializeNulls().create()
     private val sessions = mutableMapOf<String, User>()
     private lateinit var server: HttpServer
     val port get() = server.address.port

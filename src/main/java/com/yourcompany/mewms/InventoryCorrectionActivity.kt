@@ -157,8 +157,8 @@ class InventoryCorrectionActivity : AppCompatActivity() {
                                         obj.getString("ean_no"),
                                         obj.getString("material_code"),
                                         obj.getString("description"),
-                                        obj.optString("mfg_date", null),
-                                        obj.optString("exp_date", null),
+                                        if (obj.isNull("mfg_date")) null else obj.getString("mfg_date"),
+                                        if (obj.isNull("exp_date")) null else obj.getString("exp_date"),
                                         obj.getDouble("mrp"),
                                         obj.getString("batch"),
                                         obj.getString("location_code"),
@@ -217,6 +217,7 @@ class InventoryCorrectionActivity : AppCompatActivity() {
                 val responseBody = response.body?.string()
 
                 withContext(Dispatchers.Main) {
+                    setLoading(false)
                     if (response.isSuccessful && responseBody != null) {
                         val json = JSONObject(responseBody)
                         if (json.getBoolean("success")) {
@@ -233,13 +234,8 @@ class InventoryCorrectionActivity : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    showErrorAlert("Network Error: ${e.message}")
-                }
-            } finally {
-                // The finally block runs on success, server error and exception alike, so the
-                // indicator is always hidden when the delete ends.
-                withContext(Dispatchers.Main) {
                     setLoading(false)
+                    showErrorAlert("Network Error: ${e.message}")
                 }
             }
         }

@@ -92,7 +92,7 @@ class MainDashboardActivity : AppCompatActivity() {
             // The response status is not checked, and a thrown error is only logged, so logout
             // never depends on the server.
             try {
-                ApiClient.client.newCall(request).execute()
+                ApiClient.client.newCall(request).execute().close()
             } catch (e: Exception) {
                 Log.e("Logout", "API call failed but logging out locally", e)
             } finally {

@@ -172,6 +172,15 @@ class PutawayActivity : AppCompatActivity() {
         })
 
         batchEditText.filters = arrayOf(InputFilter.AllCaps())
+
+        // A changed EAN no longer matches the looked-up item, so its details go until the next lookup.
+        eanEditText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                clearItemDetails()
+            }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
     }
 
     private fun setupDatePickers() {
@@ -180,9 +189,8 @@ class PutawayActivity : AppCompatActivity() {
 
         // Day Picker
         dayPicker.minValue = 1
-        // Day allows 31 for every month. Calendar is lenient by default, so the shelf-life math
-        // rolls Feb 31 2023 into Mar 3, while mfgDate sends the picked day unchanged.
-        dayPicker.maxValue = 31
+        // Day allows the length of the picked month; the listener below keeps it so.
+        dayPicker.maxValue = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         dayPicker.value = calendar.get(Calendar.DAY_OF_MONTH)
 
         // Month Picker
@@ -199,7 +207,12 @@ class PutawayActivity : AppCompatActivity() {
         yearPicker.value = currentYear
 
         // Listener to update shelf life when date changes
-        val listener = NumberPicker.OnValueChangeListener { _, _, _ -> updateShelfLifePercentage() }
+        val listener = NumberPicker.OnValueChangeListener { _, _, _ ->
+            // Lowering the maximum also lowers a day past it, so Jan 31 turned to Feb gives Feb 28 or 29.
+            dayPicker.maxValue = Calendar.getInstance().apply { set(yearPicker.value, monthPicker.value, 1) }
+                .getActualMaximum(Calendar.DAY_OF_MONTH)
+            updateShelfLifePercentage()
+        }
         dayPicker.setOnValueChangedListener(listener)
         monthPicker.setOnValueChangedListener(listener)
         yearPicker.setOnValueChangedListener(listener)

@@ -43,6 +43,7 @@ class InventoryCorrectionTest {
         val edit = Robolectric.buildActivity(EditInventoryActivity::class.java, request.intent).setup().get()
         assertEquals("2026-06-01", edit.window.decorView.text(R.id.edit_mfg_date_input))
         edit.type(R.id.edit_quantity_input, "38")
+        edit.type(R.id.edit_mfg_date_input, "")
         edit.click(R.id.submit_update_button)
         waitUntil { edit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
@@ -50,6 +51,9 @@ class InventoryCorrectionTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
         waitUntil { list.row(0).text(R.id.qty_text_view) == "Qty: 38" }
         assertEquals(199.0, server.state.inventory.single { it.inventory_id == 1 }.mrp, 0.0)
+        list.row(0).findViewById<View>(R.id.edit_button).performClick()
+        val again = Robolectric.buildActivity(EditInventoryActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("", again.window.decorView.text(R.id.edit_mfg_date_input))
     }
 
     @Test

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 class ReceivingTest {
@@ -30,6 +32,11 @@ class ReceivingTest {
     }
 
     private fun PutawayActivity.text(id: Int) = window.decorView.text(id)
+
+    /** Turns a date picker to a value as the user's scroll does, which tells its listener. */
+    private fun PutawayActivity.pick(id: Int, value: Int) = ReflectionHelpers.callInstanceMethod<Unit>(
+        findViewById<NumberPicker>(id), "setValueInternal",
+        ClassParameter.from(Int::class.javaPrimitiveType, value), ClassParameter.from(Boolean::class.javaPrimitiveType, true))
 
     private fun PutawayActivity.fill(quantity: String) {
         type(R.id.putaway_exp_in_months, "24")
@@ -89,6 +96,11 @@ class ReceivingTest {
         assertEquals("Soap 100g", activity.text(R.id.putaway_description))
         assertEquals("50", activity.text(R.id.putaway_open_qty))
         assertEquals("B100", activity.text(R.id.putaway_batch))
+        activity.pick(R.id.year_picker, 2024)
+        activity.pick(R.id.month_picker, 0)
+        activity.pick(R.id.day_picker, 31)
+        activity.pick(R.id.month_picker, 1)
+        assertEquals(29, activity.findViewById<NumberPicker>(R.id.day_picker).value)
         activity.fill("10")
         confirmAlert("Putaway of 10 saved at C-01-01.")
         assertEquals("", activity.text(R.id.putaway_material_code))
@@ -96,6 +108,7 @@ class ReceivingTest {
         val stock = server.state.inventory.single { it.location_code == "C-01-01" }
         assertEquals(10, stock.quantity)
         assertEquals(49.5, stock.mrp, 0.0)
+        assertEquals("2024-02-29", stock.mfg_date)
         assertEquals("60", inwards().row(0).text(R.id.open_qty_text_view))
     }
 
@@ -116,6 +129,11 @@ class ReceivingTest {
         waitUntil { alert().contentText.startsWith("Quantity 21") }
         assertEquals("Quantity 21 is more than the open quantity 20.", alert().contentText)
         assertEquals(20, server.state.inwards[0].lines[1].open_qty)
+
+        activity.type(R.id.putaway_ean_input, "8901234567807")
+        activity.click(R.id.putaway_submit_button)
+        waitUntil { alert().contentText == "Please scan a valid EAN to load item details first." }
+        assertEquals(50, server.state.inwards[0].lines[0].open_qty)
 
         activity.enter(R.id.putaway_ean_input, "0000000000000")
         waitUntil { alert().contentText == "Item not found in this invoice." }
