@@ -17,13 +17,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class MainDashboardActivity : AppCompatActivity() {
 
-    // 1. DECLARE AS A PROPERTY OF THE CLASS
     lateinit var sessionManager: SessionManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // 2. INITIALIZE IT HERE, THE FIRST CHANCE YOU GET
         sessionManager = SessionManager(this)
 
         // The session check runs before setContentView, so a logged-out user never gets the
